@@ -1,0 +1,12 @@
+// Stands in for the Bukkit API: the server, holding the plugin manager.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server {
+	private final PluginManager pluginManager = new PluginManager();
+
+	public PluginManager getPluginManager(){
+		return pluginManager;
+	}
+}
