@@ -20,6 +20,7 @@ public class Main extends JavaPlugin  implements Listener{
     @Override
     public void onEnable()
     {
+    	Plugin = this;
     	try {
 		      File file = new File(getDataFolder(), "config.yml");
 		      if (!file.exists()) {
