@@ -1,14 +1,10 @@
-// Stands in for the Bukkit API: the server's console.
+// Stands in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.command.ConsoleCommandSender;
 
 public final class Bukkit {
 	private static final ConsoleCommandSender console = new ConsoleCommandSender(){
-		public void sendMessage(String message){
-			System.out.println(message);
-		}
-
 		public boolean hasPermission(String permission){
 			return true;
 		}

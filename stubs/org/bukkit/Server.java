@@ -1,11 +1,10 @@
-// Stands in for the Minecraft server: loads the plugin as plugin.yml says and plays one player's lines.
+// Stands in for the Minecraft server, and for the Bukkit API's Server.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -29,14 +28,9 @@ public class Server {
 		Server server = new Server();
 		plugin.init(new File("plugins", (String) description.get("name")), server);
 		plugin.onEnable();
-		List<String> permissions = List.of(args);
 		CommandSender player = new CommandSender(){
-			public void sendMessage(String message){
-				System.out.println(message);
-			}
-
 			public boolean hasPermission(String permission){
-				return permissions.contains(permission);
+				return Arrays.asList(args).contains(permission);
 			}
 
 			public String getName(){

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a command as plugin.yml names it.
+// Stands in for the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

@@ -1,8 +1,10 @@
-// Stands in for the Bukkit API: whoever sends a command.
+// Stands in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {
-	void sendMessage(String message);
+	default void sendMessage(String message){
+		System.out.println(message);
+	}
 
 	boolean hasPermission(String permission);
 

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: the server's console as a sender.
+// Stands in for the Bukkit API.
 package org.bukkit.command;
 
 public interface ConsoleCommandSender extends CommandSender {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: marks an event handler.
+// Stands in for the Bukkit API.
 package org.bukkit.event;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: marks a class that handles events.
+// Stands in for the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: keeps the listeners and hands each event to their handlers.
+// Stands in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: the values read from config.yml.
+// Stands in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a chat message that listeners may change.
+// Stands in for the Bukkit API.
 package org.bukkit.event.player;
 
 public class AsyncPlayerChatEvent {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a plugin, with its data folder and config.yml.
+// Stands in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public abstract class JavaPlugin {
 		File file = new File(dataFolder, name);
 		if (replace || !file.exists()) {
 			file.getParentFile().mkdirs();
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream(name)) {
+			try (InputStream in = getClass().getResourceAsStream("/" + name)) {
 				Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 		}
