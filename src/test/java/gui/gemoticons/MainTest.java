@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Server;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,6 +25,11 @@ public class MainTest {
 	public void writeConfig() throws IOException {
 		Files.createDirectories(config.getParent());
 		Files.writeString(config, "No_Permission: '&cNo @sender'");
+	}
+
+	@After
+	public void deleteConfig() throws IOException {
+		Files.delete(config);
 	}
 
 	private static String run(InputStream in, String... permissions) throws Exception {
