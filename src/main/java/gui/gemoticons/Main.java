@@ -88,8 +88,7 @@ public class Main extends JavaPlugin  implements Listener{
     			sender.sendMessage(" §e- §b<< §9* §a«");
     			sender.sendMessage(" §e- §b>> §9* §a»");
     			sender.sendMessage(" ");
-    			// Returning false makes Bukkit also send the command's usage text.
-    			return false;
+    			return true;
     		}
     	}else if(command.getName().equalsIgnoreCase("gemoticons")){
     		if (args.length == 0){
@@ -105,18 +104,18 @@ public class Main extends JavaPlugin  implements Listener{
 	    			sender.sendMessage(" §e- §b/gemoticons §9* §aSee this menu");
 	    			sender.sendMessage(" §e- §b/gemoticons reload §9* §aReload Config.yml");
 	    			sender.sendMessage(" ");
-	    			return false;
+	    			return true;
 	    		}
     		}
     		else if(args.length == 1) {
     			if(args[0].equalsIgnoreCase("reload")){
     				reloadConfig();
     				sender.sendMessage("§6[GEmoticons] §aConfig.yml Reloaded!");
-    				
+    				return true;
     			}
     		}
     	}
-    	// Reached after reload, for unknown subcommands and for two or more arguments.
+    	// Reached for unknown subcommands and for two or more arguments.
     	return false;
     }
 }

@@ -68,13 +68,13 @@ public class MainTest {
 	public void emoticonsNeedsPermission() throws Exception {
 		String output = run("/emoticons\n");
 		assertTrue(output.contains("§cNo Player\n") && !output.contains("/emoticons"));
-		assertTrue(run("/emoticons\n", "gemoticons.emoticons").contains("§b>> §9* §a»\n \n/emoticons\n"));
+		assertTrue(run("/emoticons\n", "gemoticons.emoticons").contains("§b>> §9* §a»\n \n \n"));
 	}
 
 	@Test
 	public void gemoticonsNeedsPermission() throws Exception {
 		assertTrue(run("/gemoticons\n", "gemoticons.emoticons").contains("§cNo Player\n"));
-		assertTrue(run("/gemoticons\n", "gemoticons.admin").contains("§aReload Config.yml\n \n/gemoticons [reload]\n"));
+		assertTrue(run("/gemoticons\n", "gemoticons.admin").contains("§aReload Config.yml\n \n \n"));
 	}
 
 	@Test
@@ -86,6 +86,6 @@ public class MainTest {
 				return super.read(b, off, len);
 			}
 		});
-		assertTrue(output.contains("§cNo Player\n§6[GEmoticons] §aConfig.yml Reloaded!\n/gemoticons [reload]\nEdited\n/gemoticons [reload]\n"));
+		assertTrue(output.contains("§cNo Player\n§6[GEmoticons] §aConfig.yml Reloaded!\nEdited\n/gemoticons [reload]\n"));
 	}
 }
