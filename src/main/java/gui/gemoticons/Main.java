@@ -27,8 +27,8 @@ public class Main extends JavaPlugin  implements Listener{
 		        // Only on first run: an existing config.yml is never overwritten, and the template
 		        // is copied out of the jar and renamed.
 		        saveResource("config_template.yml", false);
-		        File file2 = new File(getDataFolder(), "config_template.yml");
-		        file2.renameTo(new File(getDataFolder(), "config.yml"));
+		        File template = new File(getDataFolder(), "config_template.yml");
+		        template.renameTo(new File(getDataFolder(), "config.yml"));
 		      }
 		      // Loads the file that may have just been created, so getConfig sees it.
 		      reloadConfig();
